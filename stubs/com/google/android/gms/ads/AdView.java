@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the ad service's banner view: an empty view that fetches no ad.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** Fetches nothing: the banner stays as it is. */
+    public void loadAd(AdRequest request) {
+    }
+}
