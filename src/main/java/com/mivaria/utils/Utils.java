@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 public class Utils {
 
     public static boolean isValidEmailAddress(String email) {
-        String ePattern = "[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})";
+        String ePattern = "[_A-Za-z0-9-]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9-]+)*(\\.[A-Za-z]{2,})";
         Pattern p = Pattern.compile(ePattern, Pattern.CASE_INSENSITIVE);
         Matcher m = p.matcher(email);
         // matches() requires the whole string to fit the pattern, not just a substring.
