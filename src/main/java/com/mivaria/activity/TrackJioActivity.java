@@ -39,9 +39,9 @@ public class TrackJioActivity extends AppCompatActivity {
         scrollView = (ScrollView) findViewById(R.id.scrollView);
         tvEmpty = (TextView) findViewById(R.id.tvEmpty);
 
-        // An empty name is what getTItle returns when no setup box was ever stored, so it means
+        // An empty name is what getTitle returns when no setup box was ever stored, so it means
         // nothing has been saved.
-        if (PreferenceManager.getTItle().equals("")) {
+        if (PreferenceManager.getTitle().equals("")) {
             scrollView.setVisibility(View.GONE);
             tvEmpty.setVisibility(View.VISIBLE);
         }
@@ -74,7 +74,7 @@ public class TrackJioActivity extends AppCompatActivity {
 
         // These still run in the empty state and then show the stored defaults: an empty name, an
         // empty description and image id 0.
-        tvTitle.setText(PreferenceManager.getTItle());
+        tvTitle.setText(PreferenceManager.getTitle());
         tvDescription.setText(PreferenceManager.getDescription());
         ivImage.setImageResource(PreferenceManager.getImage());
         if (isFirstTime) {

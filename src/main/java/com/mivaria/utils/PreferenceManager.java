@@ -58,7 +58,7 @@ public class PreferenceManager extends Application {
     /**
      * Returns "" when no setup box has been stored. Callers treat that as the empty state.
      */
-    public static String getTItle() {
+    public static String getTitle() {
         return preferences.getString("name", "");
     }
 

@@ -18,14 +18,14 @@ public class PreferenceManagerTest {
         SetupBox box = Utils.getSetupBoxList().get(3);
         PreferenceManager.setSetupBoxDetail(box);
 
-        assertEquals(box.getName(), PreferenceManager.getTItle());
+        assertEquals(box.getName(), PreferenceManager.getTitle());
         assertEquals(box.getDetail(), PreferenceManager.getDescription());
         assertEquals(box.getImage(), PreferenceManager.getImage());
     }
 
     @Test
     public void givesDefaultsWhenNothingIsStored() {
-        assertEquals("", PreferenceManager.getTItle());
+        assertEquals("", PreferenceManager.getTitle());
         assertEquals("", PreferenceManager.getDescription());
         assertEquals(0, PreferenceManager.getImage());
         assertEquals(Constant.MEDIUM, PreferenceManager.getResolution());
@@ -40,7 +40,7 @@ public class PreferenceManagerTest {
 
         PreferenceManager.resetAll();
 
-        assertEquals("", PreferenceManager.getTItle());
+        assertEquals("", PreferenceManager.getTitle());
         assertEquals(0, PreferenceManager.getImage());
         assertFalse(PreferenceManager.getHint());
     }
