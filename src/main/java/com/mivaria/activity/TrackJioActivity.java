@@ -36,8 +36,8 @@ public class TrackJioActivity extends AppCompatActivity {
 
         // Defaults to false when the launching intent has no such extra.
         isFirstTime = getIntent().getBooleanExtra("isFirstTime", false);
-        scrollView = (ScrollView) findViewById(R.id.scrollView);
-        tvEmpty = (TextView) findViewById(R.id.tvEmpty);
+        scrollView = findViewById(R.id.scrollView);
+        tvEmpty = findViewById(R.id.tvEmpty);
 
         // An empty name is what getTitle returns when no setup box was ever stored, so it means
         // nothing has been saved.
@@ -45,7 +45,7 @@ public class TrackJioActivity extends AppCompatActivity {
             scrollView.setVisibility(View.GONE);
             tvEmpty.setVisibility(View.VISIBLE);
         }
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitleTextColor(Color.WHITE);
         toolbar.setContentInsetStartWithNavigation(0);
@@ -61,13 +61,13 @@ public class TrackJioActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("Track Jio Setup Box");
 
-        tvTitle = (TextView) findViewById(R.id.tvTitle);
-        tvDescription = (TextView) findViewById(R.id.tvDescription);
-        ivImage = (ImageView) findViewById(R.id.ivImage);
-        tvArrived = (TextView) findViewById(R.id.tvArrived);
-        tvPending = (TextView) findViewById(R.id.tvPending);
-        tvApproved = (TextView) findViewById(R.id.tvApproved);
-        AdView adView = (AdView) findViewById(R.id.adView);
+        tvTitle = findViewById(R.id.tvTitle);
+        tvDescription = findViewById(R.id.tvDescription);
+        ivImage = findViewById(R.id.ivImage);
+        tvArrived = findViewById(R.id.tvArrived);
+        tvPending = findViewById(R.id.tvPending);
+        tvApproved = findViewById(R.id.tvApproved);
+        AdView adView = findViewById(R.id.adView);
 
         // The returned interstitial only starts loading here and is not shown by this screen.
         mInterstitialAd = Utils.initAds(this, adView);

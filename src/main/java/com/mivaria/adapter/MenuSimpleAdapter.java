@@ -50,8 +50,8 @@ public class MenuSimpleAdapter extends BaseAdapter {
 
         // A new row is inflated on every call and convertView is never reused.
         View itemView = mInflater.inflate(R.layout.drawer_list_item, viewGroup, false);
-        TextView tvMenuItem = (TextView) itemView.findViewById(R.id.rowText);
-        ImageView ivImageIcon = (ImageView) itemView.findViewById(R.id.ivImageIcon);
+        TextView tvMenuItem = itemView.findViewById(R.id.rowText);
+        ImageView ivImageIcon = itemView.findViewById(R.id.ivImageIcon);
 
 
         tvMenuItem.setText(MENU_NAME[position]);
