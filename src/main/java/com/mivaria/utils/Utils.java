@@ -47,8 +47,7 @@ public class Utils {
     }
 
     public static Typeface getAwesomeFont(Activity context) {
-        Typeface font = Typeface.createFromAsset(context.getAssets(), "fontawesome-webfont.ttf");
-        return font;
+        return Typeface.createFromAsset(context.getAssets(), "fontawesome-webfont.ttf");
     }
 
     /**
@@ -87,8 +86,7 @@ public class Utils {
         if (mAdView != null) {
             // When offline the banner is hidden, but a load request is still sent.
             mAdView.setVisibility(Utils.isInternetConnected(activity) ? View.VISIBLE : View.GONE);
-            AdRequest adRequest2 = new AdRequest.Builder().build();
-            mAdView.loadAd(adRequest2);
+            mAdView.loadAd(new AdRequest.Builder().build());
         }
 
         // The interstitial is created and loaded even when mAdView is null or the device is
@@ -107,8 +105,7 @@ public class Utils {
     }
 
     public static void requestNewInterstitial(InterstitialAd mInterstitialAd) {
-        AdRequest adRequest2 = new AdRequest.Builder().build();
-        mInterstitialAd.loadAd(adRequest2);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     /**
