@@ -72,10 +72,10 @@ public class PreferenceManager extends Application {
     }
 
     /**
-     * Returns 2 when no resolution has been stored.
+     * Returns MEDIUM when no resolution has been stored.
      */
     public static int getResolution() {
-        return preferences.getInt("resolution", 2);
+        return preferences.getInt("resolution", Constant.MEDIUM);
     }
 
     /**
