@@ -42,7 +42,7 @@ public class TrackJioActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.tvEmpty).getVisibility());
         assertEquals(box.getName(), ((TextView) activity.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(box.getDetail(), ((TextView) activity.findViewById(R.id.tvDescription)).getText().toString());
-        ImageView image = (ImageView) activity.findViewById(R.id.ivImage);
+        ImageView image = activity.findViewById(R.id.ivImage);
         assertEquals(box.getImage(), shadowOf(image.getDrawable()).getCreatedFromResId());
     }
 
@@ -68,7 +68,7 @@ public class TrackJioActivityTest {
     @Test
     public void toolbarShowsTheTitleAndItsNavigationButtonFinishes() {
         TrackJioActivity activity = launch(null);
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertEquals("Track Jio Setup Box", toolbar.getTitle().toString());
 
         for (int i = 0; i < toolbar.getChildCount(); i++) {

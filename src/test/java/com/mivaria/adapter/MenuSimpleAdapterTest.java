@@ -32,7 +32,7 @@ public class MenuSimpleAdapterTest {
         for (int i = 0; i < names.length; i++) {
             View row = listView.getChildAt(i);
             assertEquals(names[i], ((TextView) row.findViewById(R.id.rowText)).getText().toString());
-            ImageView icon = (ImageView) row.findViewById(R.id.ivImageIcon);
+            ImageView icon = row.findViewById(R.id.ivImageIcon);
             assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
         }
     }

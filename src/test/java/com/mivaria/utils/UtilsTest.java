@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.mivaria.R;
 import com.mivaria.activity.TrackJioActivity;
@@ -94,7 +93,7 @@ public class UtilsTest {
 
     @Test
     public void initAdsGivesALoadedInterstitialWithOrWithoutABanner() {
-        assertTrue(Utils.initAds(activity, (AdView) activity.findViewById(R.id.adView)).isLoaded());
+        assertTrue(Utils.initAds(activity, activity.findViewById(R.id.adView)).isLoaded());
         assertTrue(Utils.initAds(activity, null).isLoaded());
     }
 
